@@ -1,8 +1,37 @@
+import java.net.URI
+import java.net.http.{HttpClient, HttpRequest, HttpResponse}
+import java.nio.file.Files
+import java.util.Base64
 import org.junit.Assert._
 import org.junit.Test
 
+object FessPluginTest {
+  System.setProperty("gitbucket.home", Files.createTempDirectory("gitbucket").toString)
+  val host = s"http://localhost:${HostExample.start(0).getURI.getPort}"
+
+  def send(path: String, user: String = "", form: String = ""): HttpResponse[String] = {
+    val request = HttpRequest.newBuilder(URI.create(host + path))
+    if (user.nonEmpty) request.header("Authorization", "Basic " + Base64.getEncoder.encodeToString(s"$user:x".getBytes))
+    if (form.nonEmpty) request.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form))
+    HttpClient.newHttpClient.send(request.build, HttpResponse.BodyHandlers.ofString)
+  }
+
+  def save(url: String, token: String): Int = send("/fess/settings", "root", s"fessUrl=$url&fessToken=$token").statusCode
+}
+
 class FessPluginTest {
-  @Test def theHostLoadsThePlugin(): Unit = {
-    assertTrue(HostExample.start(0).isStarted)
+  import FessPluginTest._
+
+  @Test def settingsAreSavedAndShownAgain(): Unit = {
+    assertEquals(302, save("http://fess.test", "abc"))
+    val page = send("/fess/settings", "root").body
+    assertTrue(page.contains("""value="http://fess.test"""") && page.contains("""value="abc""""))
+    assertTrue(page.contains("""class="active"><a href="/fess/settings">"""))
+  }
+
+  @Test def onlyTheAdministratorReachesTheSettings(): Unit = {
+    assertEquals(401, send("/fess/settings").statusCode)
+    assertEquals(401, send("/fess/settings", "alice").statusCode)
+    assertEquals(401, send("/fess/settings", "alice", "fessUrl=http://evil.test").statusCode)
   }
 }
