@@ -7,6 +7,7 @@ import org.junit.Test
 
 object FessPluginTest {
   System.setProperty("gitbucket.home", Files.createTempDirectory("gitbucket").toString)
+  val fessUrl = s"http://localhost:${FessStub.start("stubs/documents.json", 0, Some("secret")).getAddress.getPort}"
   val host = s"http://localhost:${HostExample.start(0).getURI.getPort}"
 
   def send(path: String, user: String = "", form: String = ""): HttpResponse[String] = {
@@ -33,5 +34,27 @@ class FessPluginTest {
     assertEquals(401, send("/fess/settings").statusCode)
     assertEquals(401, send("/fess/settings", "alice").statusCode)
     assertEquals(401, send("/fess/settings", "alice", "fessUrl=http://evil.test").statusCode)
+  }
+
+  @Test def searchCountsEachTypeAndListsTheActiveOne(): Unit = {
+    save(fessUrl, "secret")
+    val page = send("/fess?q=parse&type=issues").body
+    assertEquals(List("3", "2", "1"), """badge">(\d+)""".r.findAllMatchIn(page).map(_.group(1)).toList)
+    assertTrue(page.contains("""<a href="/root/app/issues/1">Parser fails on empty line</a><p>parse throws on &lt;empty&gt; lines"""))
+    assertTrue(page.contains("/issues/2") && !page.contains("/blob/"))
+  }
+
+  @Test def anEmptyQueryAsksFessNothing(): Unit = {
+    save("http://localhost:1", "")
+    val page = send("/fess").body
+    assertFalse(page.contains("badge") || page.contains("<p>"))
+  }
+
+  @Test def aMessageWhenFessIsNotSetOrRefuses(): Unit = {
+    save("", "")
+    assertTrue(send("/fess?q=parse").body.contains("<p>No Fess URL is set.</p>"))
+    save(fessUrl, "wrong")
+    val page = send("/fess?q=parse").body
+    assertTrue(page.contains("Fess could not be searched") && page.contains("401"))
   }
 }

@@ -20,4 +20,11 @@ class FessController extends ControllerBase {
       redirect("/fess/settings")
     }
   }
+
+  get("/fess") {
+    val query = params.getOrElse("q", "")
+    val active = params.getOrElse("type", "code")
+    val (counts, body) = FessClient.search(query, active)
+    gitbucket.core.html.main("Fess Search", None)(html.menu(active, counts(0), counts(1), counts(2), query)(body))
+  }
 }
