@@ -42,6 +42,7 @@ class FessPluginTest {
     assertEquals(List("3", "2", "1"), """badge">(\d+)""".r.findAllMatchIn(page).map(_.group(1)).toList)
     assertTrue(page.contains("""<a href="/root/app/issues/1">Parser fails on empty line</a><p>parse throws on &lt;empty&gt; lines"""))
     assertTrue(page.contains("/issues/2") && !page.contains("/blob/"))
+    assertTrue(send("/fess?q=a%2B%26").body.contains("q=a%2B%26&"))
   }
 
   @Test def anEmptyQueryAsksFessNothing(): Unit = {

@@ -25,7 +25,7 @@ Seq[Any](format.raw/*1.88*/("""
         <ul class="nav nav-tabs" style="margin-bottom: 20px;">
             <li """),_display_(/*5.18*/if(active == "code")/*5.38*/{_display_(Seq(format.raw/*5.39*/(""" """),format.raw/*5.40*/("""class="active"""")))}),format.raw/*5.55*/(""">
                 """),format.raw/*5.57*/("""
-                """),format.raw/*6.17*/("""<a href=""""),_display_(/*6.27*/context/*6.34*/.baseUrl),format.raw/*6.42*/("""/fess?q="""),_display_(/*6.51*/query),format.raw/*6.56*/("""&type=code">
+                """),format.raw/*6.17*/("""<a href=""""),_display_(/*6.27*/context/*6.34*/.baseUrl),format.raw/*6.42*/("""/fess?q="""),_display_(/*6.51*/java.net.URLEncoder.encode(query, "UTF-8")),format.raw/*6.56*/("""&type=code">
                     Files
                     """),_display_(/*8.22*/if(fileCount != 0)/*8.40*/{_display_(Seq(format.raw/*8.41*/("""
                         """),format.raw/*9.25*/("""<span class="badge">"""),_display_(/*9.46*/fileCount),format.raw/*9.55*/("""</span>
@@ -33,7 +33,7 @@ Seq[Any](format.raw/*1.88*/("""
                 """),format.raw/*11.17*/("""</a>
             </li>
             <li """),_display_(/*13.18*/if(active == "issues")/*13.40*/{_display_(Seq(format.raw/*13.41*/(""" """),format.raw/*13.42*/("""class="active" """)))}),format.raw/*13.57*/(""">
-                <a href=""""),_display_(/*14.27*/context/*14.34*/.baseUrl),format.raw/*14.42*/("""/fess?q="""),_display_(/*14.51*/query),format.raw/*14.56*/("""&type=issues">
+                <a href=""""),_display_(/*14.27*/context/*14.34*/.baseUrl),format.raw/*14.42*/("""/fess?q="""),_display_(/*14.51*/java.net.URLEncoder.encode(query, "UTF-8")),format.raw/*14.56*/("""&type=issues">
                     Issues
                     """),_display_(/*16.22*/if(issueCount != 0)/*16.41*/{_display_(Seq(format.raw/*16.42*/("""
                         """),format.raw/*17.25*/("""<span class="badge">"""),_display_(/*17.46*/issueCount),format.raw/*17.56*/("""</span>
@@ -41,7 +41,7 @@ Seq[Any](format.raw/*1.88*/("""
                 """),format.raw/*19.17*/("""</a>
             </li>
             <li """),_display_(/*21.18*/if(active == "wiki")/*21.38*/{_display_(Seq(format.raw/*21.39*/(""" """),format.raw/*21.40*/("""class="active" """)))}),format.raw/*21.55*/(""">
-                <a href=""""),_display_(/*22.27*/context/*22.34*/.baseUrl),format.raw/*22.42*/("""/fess?q="""),_display_(/*22.51*/query),format.raw/*22.56*/("""&type=wiki">
+                <a href=""""),_display_(/*22.27*/context/*22.34*/.baseUrl),format.raw/*22.42*/("""/fess?q="""),_display_(/*22.51*/java.net.URLEncoder.encode(query, "UTF-8")),format.raw/*22.56*/("""&type=wiki">
                     Wiki
                     """),_display_(/*24.22*/if(wikiCount != 0)/*24.40*/{_display_(Seq(format.raw/*24.41*/("""
                         """),format.raw/*25.25*/("""<span class="badge">"""),_display_(/*25.46*/wikiCount),format.raw/*25.55*/("""</span>
