@@ -11,8 +11,7 @@ object FessClient {
   implicit val formats: Formats = DefaultFormats
   val types = Seq("code", "issues", "wiki")
 
-  def search(query: String, active: String): (Seq[Int], Html) = FessSettings.load() match {
-    case _ if query.isEmpty => (Seq(0, 0, 0), Html(""))
+  def search(query: String, active: String): (Seq[Int], Html) = if (query.isEmpty) (Seq(0, 0, 0), Html("")) else FessSettings.load() match {
     case ("", _) => (Seq(0, 0, 0), Html("<p>No Fess URL is set.</p>"))
     case (url, token) =>
       try {
